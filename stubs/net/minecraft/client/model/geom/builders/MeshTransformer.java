@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.client.model.geom.builders;
+
+public interface MeshTransformer {
+    MeshDefinition apply(MeshDefinition mesh);
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final Class<Integer> INT = Integer.class;
+}

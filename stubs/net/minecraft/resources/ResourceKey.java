@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {
+    public static <T> ResourceKey<T> create(ResourceKey<?> registry, ResourceLocation location) { return new ResourceKey<>(location); }
+}

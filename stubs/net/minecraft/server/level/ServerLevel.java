@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.server.level;
+
+public class ServerLevel extends net.minecraft.world.level.Level {
+    public ServerLevel() { super(false); }
+}

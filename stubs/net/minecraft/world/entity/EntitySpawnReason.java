@@ -1,0 +1,4 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason { TRIGGERED }

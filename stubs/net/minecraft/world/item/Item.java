@@ -1,0 +1,4 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.item;
+
+public class Item {}

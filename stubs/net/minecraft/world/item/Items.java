@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item COPPER_INGOT = new Item();
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.level.block;
+
+public class LightningRodBlock extends Block {}

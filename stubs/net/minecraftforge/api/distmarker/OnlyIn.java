@@ -1,0 +1,4 @@
+// Stand-in of Forge.
+package net.minecraftforge.api.distmarker;
+
+public @interface OnlyIn { Dist value(); }

@@ -1,0 +1,7 @@
+// Stand-in of Forge.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
+public @interface SubscribeEvent {}

@@ -1,0 +1,4 @@
+// Stand-in of Forge.
+package net.minecraftforge.fml.event.config;
+
+public record ModConfigEvent(net.minecraftforge.fml.config.ModConfig getConfig) {}
