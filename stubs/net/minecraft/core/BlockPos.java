@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.core;
 
 public record BlockPos(int getX, int getY, int getZ) {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {

@@ -1,5 +1,4 @@
-// Stand-in of Forge: values defined under the pushed sections, read from the loaded TOML; a
-// missing key, a value of another type or out of range gives the default.
+// Stand-in of Forge: a missing, mistyped or out of range value gives the default.
 package net.minecraftforge.common;
 
 import java.util.*;
@@ -25,8 +24,7 @@ public class ForgeConfigSpec {
 
         private <T, V extends ConfigValue<T>> V add(V value, String name, T def, Predicate<Object> valid) {
             value.spec = spec;
-            value.path = new ArrayList<>(path);
-            value.path.add(name);
+            (value.path = new ArrayList<>(path)).add(name);
             value.def = def;
             value.valid = valid;
             spec.values.add(value);
@@ -36,15 +34,16 @@ public class ForgeConfigSpec {
 
     public static class ConfigValue<T> {
         ForgeConfigSpec spec;
-        public List<String> path;
+        List<String> path;
         T def;
         Predicate<Object> valid;
 
-        @SuppressWarnings("unchecked")
-        public T get() {
+            public T get() {
             Object value = spec.config == null ? null : spec.config.get(path);
             return valid.test(value) ? (T) value : def;
         }
+
+        @Override public String toString() { return String.join(".", path) + " = " + get(); }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {}

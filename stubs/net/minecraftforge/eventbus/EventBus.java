@@ -1,5 +1,4 @@
-// Stand-in of Forge's event bus: a registered class listens with its static @SubscribeEvent
-// methods, an object with its instance ones; a posted event reaches each whose parameter it is.
+// Stand-in.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -23,7 +22,6 @@ public class EventBus {
             Method m = listener.getKey();
             if (!m.getParameterTypes()[0].isInstance(event)) continue;
             try {
-                m.setAccessible(true);
                 m.invoke(listener.getValue(), event); // a static method ignores the target
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(m + " failed", e.getCause());

@@ -1,5 +1,4 @@
-// Stand-in of Forge's mod loading: builds the mod named in META-INF/mods.toml as Forge does, with
-// its config from <game dir>/config/<modid>-common.toml.
+// Stand-in of Forge's loading of the mod that META-INF/mods.toml names.
 package net.minecraftforge.fml;
 
 import java.nio.file.*;
@@ -12,7 +11,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent.*;
-import net.minecraftforge.common.*;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -41,9 +40,9 @@ public class StandInLoader {
             Mod.EventBusSubscriber sub = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub != null && sub.modid().equals(modId) && Arrays.asList(sub.value()).contains(dist)) (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
         }
-        modBus.post(new RegisterEvent());
+        modBus.post(new DeferredRegister.RegisterEvent());
         for (ModConfig config : loader.context.configs) {
-            Path file = gameDir.resolve("config/" + modId + "-" + config.getType().name().toLowerCase() + ".toml");
+            Path file = gameDir.resolve("config/" + modId + "-common.toml");
             config.getSpec().setConfig(Files.exists(file) ? new TomlParser().parse(Files.readString(file)) : Config.inMemory());
             modBus.post(new ModConfigEvent(config));
         }
@@ -59,10 +58,8 @@ public class StandInLoader {
     public static void main(String[] args) throws Exception {
         Dist dist = args.length > 1 && args[1].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT;
         StandInLoader loader = load(Path.of(args.length > 0 ? args[0] : "run"), dist);
-        System.out.println("Loaded " + loader.mod.getClass().getName() + " as " + dist);
         ForgeRegistries.ENTITY_TYPES.keySet().forEach(name -> System.out.println("entity type " + name));
-        for (ModConfig config : loader.context.configs)
-            for (ForgeConfigSpec.ConfigValue<?> value : config.getSpec().values) System.out.println("config " + String.join(".", value.path) + " = " + value.get());
+        loader.context.configs.forEach(config -> System.out.println("config " + config.getSpec().values));
         loader.renderers.values().forEach(renderer -> System.out.println("renderer " + renderer.getClass().getName()));
     }
 }

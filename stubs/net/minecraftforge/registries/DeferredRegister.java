@@ -1,4 +1,4 @@
-// Stand-in of Forge.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -12,10 +12,12 @@ public record DeferredRegister<T>(Map<ResourceLocation, T> registry, String modi
     public void register(net.minecraftforge.eventbus.EventBus bus) { bus.register(this); }
     @SubscribeEvent public void addEntries(RegisterEvent event) { entries.forEach((entry, supplier) -> registry.put(entry.name, entry.value = supplier.get())); }
 
-    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> entry = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(modid, name));
         entries.put((RegistryObject<T>) entry, supplier);
         return entry;
     }
+
+    /** Forge's RegisterEvent. */
+    public static class RegisterEvent {}
 }

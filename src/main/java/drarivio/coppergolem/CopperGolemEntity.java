@@ -10,6 +10,7 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
@@ -27,9 +28,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import drarivio.coppergolem.configs.CopperGolemModConfig;
 
 /**
- * The copper golem. Its max health (full at birth) and attack damage are the config's when it is
- * created. The collar colour is its copper's stage, 1 to 4; at 4 it is a statue. The colour and
- * the animation ticks reach the client as synced data.
+ * The collar colour is the copper's stage, 1 to 4; at 4 the golem is a statue. It and the ticks
+ * reach the client as synced data.
  */
 public class CopperGolemEntity extends TamableAnimal {
     /** Each tick the copper weathers one stage with one chance in this many. */
@@ -79,10 +79,7 @@ public class CopperGolemEntity extends TamableAnimal {
         super.aiStep();
     }
 
-    /**
-     * A statue or a sitting golem neither moves, nor presses, nor attacks. Otherwise it hits back
-     * what hurt it, unless that is its owner, or presses buttons.
-     */
+    /** A statue or a sitting golem neither moves, nor presses, nor attacks. */
     @Override
     protected void serverAiStep() {
         if (getCollarColor() >= 4 || isInSittingPose()) {
@@ -94,7 +91,6 @@ public class CopperGolemEntity extends TamableAnimal {
             getNavigation().moveTo(attacker.getX(), attacker.getY(), attacker.getZ(), 1.0D);
             if (attackCooldown <= 0 && distanceToSqr(attacker.getX(), attacker.getY(), attacker.getZ()) <= 4.0D) {
                 attackCooldown = 20;
-                entityData.set(ATTACK_TICK, 10);
                 doHurtTarget((ServerLevel) level(), attacker);
             }
         } else if (CopperGolemModConfig.RANDOMPRESS) {
@@ -103,55 +99,50 @@ public class CopperGolemEntity extends TamableAnimal {
         super.serverAiStep();
     }
 
-    /**
-     * Once the wait is over, walks to a random button within the search range and presses it.
-     */
+    /** Once the wait is over, walks to a random button within the search range and presses it. */
     private void pressButton() {
-        if (button == null) {
-            button = getWantToPushButtonTick() > 0 ? null : findButton();
-            if (button != null) {
-                getNavigation().moveTo(button.getX() + 0.5D, button.getY(), button.getZ() + 0.5D, 1.0D);
-            }
-            return;
-        }
-        BlockState state = level().getBlockState(button);
-        if (distanceToSqr(button.getX() + 0.5D, button.getY() + 0.5D, button.getZ() + 0.5D) < 4.0D && state.getBlock() instanceof ButtonBlock buttonBlock) {
-            buttonBlock.press(state, level(), button, null);
-            entityData.set(BUTTON_PUSH_TICK, 20);
-            entityData.set(BUTTON_WAIT_TICK, 1 + random.nextInt(Math.max(1, CopperGolemModConfig.COPPERGOLEM[0].get())));
-            button = null;
-        } else if (getNavigation().isDone()) {
-            button = null;
-        }
-    }
-
-    private BlockPos findButton() {
-        int range = CopperGolemModConfig.COPPERGOLEM[1].get();
-        List<BlockPos> buttons = new ArrayList<>();
-        for (int x = -range; x <= range; x++) {
-            for (int y = -range; y <= range; y++) {
-                for (int z = -range; z <= range; z++) {
-                    if (level().getBlockState(blockPosition().offset(x, y, z)).getBlock() instanceof ButtonBlock) {
-                        buttons.add(blockPosition().offset(x, y, z));
+        if (button == null && getWantToPushButtonTick() == 0) {
+            int range = CopperGolemModConfig.COPPERGOLEM[1].get();
+            List<BlockPos> buttons = new ArrayList<>();
+            for (int x = -range; x <= range; x++) {
+                for (int y = -range; y <= range; y++) {
+                    for (int z = -range; z <= range; z++) {
+                        if (level().getBlockState(blockPosition().offset(x, y, z)).getBlock() instanceof ButtonBlock) {
+                            buttons.add(blockPosition().offset(x, y, z));
+                        }
                     }
                 }
             }
+            button = buttons.isEmpty() ? null : buttons.get(random.nextInt(buttons.size()));
+            if (button != null) {
+                getNavigation().moveTo(button.getX() + 0.5D, button.getY(), button.getZ() + 0.5D, 1.0D);
+            }
+        } else if (button != null) {
+            BlockState state = level().getBlockState(button);
+            if (distanceToSqr(button.getX() + 0.5D, button.getY() + 0.5D, button.getZ() + 0.5D) < 4.0D && state.getBlock() instanceof ButtonBlock buttonBlock) {
+                buttonBlock.press(state, level(), button, null);
+                entityData.set(BUTTON_PUSH_TICK, 20);
+                entityData.set(BUTTON_WAIT_TICK, 1 + random.nextInt(Math.max(1, CopperGolemModConfig.COPPERGOLEM[0].get())));
+                button = null;
+            } else if (getNavigation().isDone()) {
+                button = null;
+            }
         }
-        return buttons.isEmpty() ? null : buttons.get(random.nextInt(buttons.size()));
     }
 
-    /**
-     * Lightning turns the copper back to its first stage and does the golem no harm.
-     */
+    @Override
+    public boolean doHurtTarget(ServerLevel level, Entity target) {
+        entityData.set(ATTACK_TICK, 10);
+        return super.doHurtTarget(level, target);
+    }
+
+    /** Lightning turns the copper back to its first stage and does no harm. */
     @Override
     public void thunderHit(ServerLevel level, LightningBolt lightning) {
         setCollarColor(1);
     }
 
-    /**
-     * A copper ingot heals a hurt golem and starts the flower offer; any other use by the owner
-     * makes it sit or stand up.
-     */
+    /** A copper ingot heals a hurt golem; any other use by the owner makes it sit or stand. */
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
@@ -168,7 +159,6 @@ public class CopperGolemEntity extends TamableAnimal {
             return InteractionResult.PASS;
         }
         setInSittingPose(!isInSittingPose());
-        getNavigation().stop();
         return InteractionResult.SUCCESS;
     }
 

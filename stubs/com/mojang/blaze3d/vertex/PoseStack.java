@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack extends org.joml.Matrix4fStack {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.damagesource;
 
 public record DamageSource(net.minecraft.world.entity.Entity getEntity) {}

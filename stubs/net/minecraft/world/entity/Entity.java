@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -17,14 +17,12 @@ public abstract class Entity {
     public int tickCount;
     private boolean removed;
     protected final java.util.Random random = new java.util.Random();
-    protected final SynchedEntityData entityData;
+    protected final SynchedEntityData.Builder entityData = new SynchedEntityData.Builder();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
-        defineSynchedData(builder);
-        entityData = builder.build();
+        defineSynchedData(entityData);
     }
 
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}

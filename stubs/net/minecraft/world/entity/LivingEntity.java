@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -6,6 +6,7 @@ import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.attributes.Attributes.Attribute;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 
@@ -23,7 +24,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public AttributeInstance getAttribute(Attribute a) { return attributes.computeIfAbsent(a, k -> new AttributeInstance(supplied.getOrDefault(k, k.defaultValue()))); }
-    public double getAttributeValue(Attribute a) { return getAttribute(a).getValue(); }
+    public double getAttributeValue(Attribute a) { return getAttribute(a).value; }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
@@ -48,5 +49,20 @@ public abstract class LivingEntity extends Entity {
         super.tick();
         aiStep();
         walkAnimation.update((float) Math.min(Math.hypot(getX() - xo, getZ() - zo) * 4.0, 1.0), 0.4F);
+    }
+
+    public static class AttributeInstance {
+        private double value;
+
+        AttributeInstance(double value) { this.value = value; }
+        public void setBaseValue(double value) { this.value = value; }
+    }
+
+    public static class WalkAnimationState {
+        private float speed, position;
+
+        public float speed() { return speed; }
+        public float position() { return position; }
+        void update(float targetSpeed, float factor) { speed += (targetSpeed - speed) * factor; position += speed; }
     }
 }

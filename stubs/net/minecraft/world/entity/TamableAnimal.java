@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;

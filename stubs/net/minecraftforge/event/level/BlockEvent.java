@@ -1,4 +1,4 @@
-// Stand-in of Forge.
+// Stand-in.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,8 +1,8 @@
-// Stand-in of Forge.
+// Stand-in.
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-public record ModConfig(Type getType, ForgeConfigSpec getSpec) {
+public record ModConfig(Type type, ForgeConfigSpec getSpec) {
     public enum Type { COMMON }
 }

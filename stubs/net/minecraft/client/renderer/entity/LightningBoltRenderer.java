@@ -1,9 +1,7 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.renderer.entity.state.EntityRenderState;
-
-public class LightningBoltRenderer extends EntityRenderer<net.minecraft.world.entity.LightningBolt, EntityRenderState> {
+public class LightningBoltRenderer extends EntityRenderer<net.minecraft.world.entity.LightningBolt, Object> {
     public LightningBoltRenderer(EntityRendererProvider.Context context) {}
-    @Override public EntityRenderState createRenderState() { return new EntityRenderState(); }
+    @Override public Object createRenderState() { return new Object(); }
 }

@@ -1,8 +1,8 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(net.minecraft.client.model.geom.PartPose.offset(0, 0, 0), new java.util.LinkedHashMap<>());
+    private final PartDefinition root = new PartDefinition(new java.util.LinkedHashMap<>());
 
     public PartDefinition getRoot() { return root; }
 }

@@ -1,20 +1,19 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 
 import net.minecraft.client.model.geom.*;
 
-public record PartDefinition(PartPose pose, Map<String, PartDefinition> children) {
+public record PartDefinition(Map<String, PartDefinition> children) {
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(pose, new LinkedHashMap<>());
-        children.put(name, child);
-        return child;
+        children.put(name, new PartDefinition(new LinkedHashMap<>()));
+        return children.get(name);
     }
 
     ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake()));
-        return new ModelPart(pose, baked);
+        return new ModelPart(baked);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.entity.state;
 
-public class LivingEntityRenderState extends EntityRenderState {
-    public float bodyRot, yRot, xRot, walkAnimationPos, walkAnimationSpeed;
+public class LivingEntityRenderState {
+    public float ageInTicks, bodyRot, yRot, xRot, walkAnimationPos, walkAnimationSpeed;
     public boolean isBaby;
 }

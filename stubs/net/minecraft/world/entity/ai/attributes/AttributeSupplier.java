@@ -1,7 +1,9 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
+
+import net.minecraft.world.entity.ai.attributes.Attributes.Attribute;
 
 public record AttributeSupplier(Map<Attribute, Double> values) {
     public static class Builder {

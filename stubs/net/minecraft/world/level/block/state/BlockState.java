@@ -1,10 +1,9 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public record BlockState(Block getBlock, Map<BooleanProperty, Boolean> values) {
     public boolean is(Block block) { return getBlock == block; }
@@ -15,4 +14,6 @@ public record BlockState(Block getBlock, Map<BooleanProperty, Boolean> values) {
         changed.put(property, value);
         return new BlockState(getBlock, changed);
     }
+
+    public static class BooleanProperty {}
 }

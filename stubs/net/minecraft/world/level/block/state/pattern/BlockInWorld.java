@@ -1,4 +1,4 @@
-// Stand-in of Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.function.Predicate;

@@ -1,6 +1,0 @@
-// Stand-in of Minecraft.
-package net.minecraft.client.renderer.entity.state;
-
-public class EntityRenderState {
-    public float ageInTicks;
-}

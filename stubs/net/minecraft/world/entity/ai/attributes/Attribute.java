@@ -1,4 +1,0 @@
-// Stand-in of Minecraft.
-package net.minecraft.world.entity.ai.attributes;
-
-public record Attribute(String name, double defaultValue) {}

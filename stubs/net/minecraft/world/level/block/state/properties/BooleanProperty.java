@@ -1,4 +1,0 @@
-// Stand-in of Minecraft.
-package net.minecraft.world.level.block.state.properties;
-
-public class BooleanProperty {}

@@ -1,4 +1,0 @@
-// Stand-in of Forge.
-package net.minecraftforge.registries;
-
-public class RegisterEvent {}
