@@ -3,6 +3,6 @@ package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-public record ModConfig(Type type, ForgeConfigSpec getSpec) {
+public record ModConfig(ForgeConfigSpec getSpec) {
     public enum Type { COMMON }
 }

@@ -12,5 +12,5 @@ public class FMLJavaModLoadingContext {
     public final List<ModConfig> configs = new ArrayList<>();
 
     public EventBus getModEventBus() { return modEventBus; }
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec)); }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(spec)); }
 }
