@@ -163,8 +163,10 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
                     this.rightArm.xRot = (-0.2F + 1.5F * Mth.triangleWave(f2, 13.0F)) * f1;
                     this.leftArm.xRot = (-0.2F - 1.5F * Mth.triangleWave(f2, 13.0F)) * f1;
                 }
-                head.yRot = state.yRot * ((float)Math.PI / 180F);
-                head.xRot = state.xRot * ((float)Math.PI / 180F);
+                if (entity.getRollHead() <= 0) {
+                    head.yRot = state.yRot * ((float)Math.PI / 180F);
+                    head.xRot = state.xRot * ((float)Math.PI / 180F);
+                }
                 // The legs also move in opposite phase to each other, with an amplitude of 1.5
                 // radians times walk speed.
                 this.rightLeg.xRot = -1.5F * Mth.triangleWave(f2, 13.0F) * f1;

@@ -99,7 +99,7 @@ public class ModSetup {
                     }
                 }
 
-                BlockPos blockpos = patternMatch.getBlock(1, 2, 0).getPos();
+                BlockPos blockpos = patternMatch.getBlock(0, 2, 0).getPos();
                 CopperGolemEntity irongolem = Registrations.COPPERGOLEM.get().create(level, EntitySpawnReason.TRIGGERED);
                 if (player != null) {
                     irongolem.tame(player);
@@ -107,7 +107,7 @@ public class ModSetup {
 
                 // The small +0.05 lift starts the golem just above the block surface, facing yaw
                 // 0.
-                irongolem.snapTo(blockpos.getX() - 0.5d, blockpos.getY() + 0.05d, blockpos.getZ() + 0.5d, 0.0F, 0.0F);
+                irongolem.snapTo(blockpos.getX() + 0.5d, blockpos.getY() + 0.05d, blockpos.getZ() + 0.5d, 0.0F, 0.0F);
                 level.addFreshEntity(irongolem);
 
                 // Every server player within 5 blocks of the golem's bounding box receives the

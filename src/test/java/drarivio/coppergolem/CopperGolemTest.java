@@ -267,7 +267,7 @@ class CopperGolemTest {
         for (int i = 0; i < 50 && golem.getWantToPushButtonTick2() == 0; i++) level.tick();
         level.tick();
         pose(model, golem);
-        assertNotEquals(0, leftArm.yRot);
+        assertEquals(List.of(true, rotWrap(golem.getRollHead())), List.of(leftArm.yRot != 0, root.getChild("head").yRot));
         golem.doHurtTarget(level, owner);
         pose(model, golem);
         assertTrue(rightArm.xRot < 0 && rightArm.xRot == leftArm.xRot);

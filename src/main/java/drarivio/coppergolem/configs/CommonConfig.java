@@ -41,13 +41,13 @@ final class CommonConfig {
 
         builder.comment("Base Damage").push("damage");
         STATS[1] = builder
-                .translation("coppergolem.config.health")
+                .translation("coppergolem.config.damage")
                 .defineInRange("damage", 8, 0, Integer.MAX_VALUE);
         builder.pop();
 
         builder.comment("Healing from cooper ingot").push("heal");
         STATS[2] = builder
-                .translation("coppergolem.config.health")
+                .translation("coppergolem.config.heal")
                 .defineInRange("heal", 25, 0, Integer.MAX_VALUE);
         builder.pop();
 
