@@ -47,24 +47,24 @@ public class ModSetup {
         MinecraftForge.EVENT_BUS.register(this);
     }
 
-    @Mod.EventBusSubscriber(modid = "coppergolem", bus = Mod.EventBusSubscriber.Bus.FORGE)
+    @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public class ForgeSetup {
         /**
          * A null state never matches a pattern cell.
          */
-        private static final Predicate<BlockState> LIGHTNING_ROD_PREDICATE = (p_285632_) -> {
-            return p_285632_ != null && p_285632_.is(Blocks.LIGHTNING_ROD);
+        private static final Predicate<BlockState> LIGHTNING_ROD_PREDICATE = (state) -> {
+            return state != null && state.is(Blocks.LIGHTNING_ROD);
         };
-        private static final Predicate<BlockState> COPPER_BLOCKS_PREDICATE = (p_285632_) -> {
+        private static final Predicate<BlockState> COPPER_BLOCKS_PREDICATE = (state) -> {
             // Body cells accept only plain copper blocks and cut copper, because is() matches the
             // exact block and not its weathered variants.
-            return p_285632_ != null && (p_285632_.is(Blocks.COPPER_BLOCK) || p_285632_.is(Blocks.CUT_COPPER));
+            return state != null && (state.is(Blocks.COPPER_BLOCK) || state.is(Blocks.CUT_COPPER));
         };
 
         @SubscribeEvent
-        public static void registerLayerDefinitions(BlockEvent.EntityPlaceEvent event) {
+        public static void onEntityPlace(BlockEvent.EntityPlaceEvent event) {
             if (event.getEntity() instanceof Player && !event.getEntity().level().isClientSide) {
-                if (event.getPlacedBlock().getBlock() instanceof LightningRodBlock blockLightningRod) {
+                if (event.getPlacedBlock().getBlock() instanceof LightningRodBlock) {
                     trySpawnGolem((Player) event.getEntity(), event.getPos());
                 }
             }
@@ -74,50 +74,49 @@ public class ModSetup {
          * One column, three rows: lightning rod on top, copper block in the middle, cut copper
          * stairs at the bottom. The pattern is rebuilt on every call.
          */
-        private static BlockPattern getOrCreateIronGolemFull() {
-            BlockPattern ironGolemFull = BlockPatternBuilder.start().aisle("^", "#", "x")
+        private static BlockPattern createCopperGolemPattern() {
+            return BlockPatternBuilder.start().aisle("^", "#", "x")
                     .where('^', BlockInWorld.hasState(LIGHTNING_ROD_PREDICATE))
                     .where('#', BlockInWorld.hasState(COPPER_BLOCKS_PREDICATE))
                     .where('x', BlockInWorld.hasState(BlockStatePredicate.forBlock(Blocks.CUT_COPPER_STAIRS)))
                     .build();
-            return ironGolemFull;
         }
 
         private static void trySpawnGolem(Player player, BlockPos pos) {
             Level level = player.level();
 
             // find returns null when the blocks around the placed rod do not form the pattern.
-            BlockPattern.BlockPatternMatch patternMatch = getOrCreateIronGolemFull().find(level, pos);
+            BlockPattern.BlockPatternMatch patternMatch = createCopperGolemPattern().find(level, pos);
             if (patternMatch != null) {
                 // Blocks are cleared with UPDATE_CLIENTS only, so neighbours are not notified
                 // until the golem has been added. The loop at the end sends those notifications.
-                for (int j = 0; j < getOrCreateIronGolemFull().getWidth(); j++) {
-                    for (int k = 0; k < getOrCreateIronGolemFull().getHeight(); k++) {
-                        BlockInWorld blockinworld2 = patternMatch.getBlock(j, k, 0);
-                        level.setBlock(blockinworld2.getPos(), Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
-                        level.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, blockinworld2.getPos(), Block.getId(blockinworld2.getState()));
+                for (int j = 0; j < createCopperGolemPattern().getWidth(); j++) {
+                    for (int k = 0; k < createCopperGolemPattern().getHeight(); k++) {
+                        BlockInWorld blockinworld = patternMatch.getBlock(j, k, 0);
+                        level.setBlock(blockinworld.getPos(), Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS);
+                        level.levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, blockinworld.getPos(), Block.getId(blockinworld.getState()));
                     }
                 }
 
                 BlockPos blockpos = patternMatch.getBlock(0, 2, 0).getPos();
-                CopperGolemEntity irongolem = Registrations.COPPERGOLEM.get().create(level, EntitySpawnReason.TRIGGERED);
+                CopperGolemEntity copperGolem = Registrations.COPPERGOLEM.get().create(level, EntitySpawnReason.TRIGGERED);
                 if (player != null) {
-                    irongolem.tame(player);
+                    copperGolem.tame(player);
                 }
 
                 // The small +0.05 lift starts the golem just above the block surface, facing yaw
                 // 0.
-                irongolem.snapTo(blockpos.getX() + 0.5d, blockpos.getY() + 0.05d, blockpos.getZ() + 0.5d, 0.0F, 0.0F);
-                level.addFreshEntity(irongolem);
+                copperGolem.snapTo(blockpos.getX() + 0.5d, blockpos.getY() + 0.05d, blockpos.getZ() + 0.5d, 0.0F, 0.0F);
+                level.addFreshEntity(copperGolem);
 
                 // Every server player within 5 blocks of the golem's bounding box receives the
                 // summoned-entity advancement trigger.
-                for (ServerPlayer serverplayer1 : level.getEntitiesOfClass(ServerPlayer.class, irongolem.getBoundingBox().inflate(5.0D))) {
-                    CriteriaTriggers.SUMMONED_ENTITY.trigger(serverplayer1, irongolem);
+                for (ServerPlayer serverplayer : level.getEntitiesOfClass(ServerPlayer.class, copperGolem.getBoundingBox().inflate(5.0D))) {
+                    CriteriaTriggers.SUMMONED_ENTITY.trigger(serverplayer, copperGolem);
                 }
 
-                for (int i = 0; i < getOrCreateIronGolemFull().getWidth(); i++) {
-                    for (int j = 0; j < getOrCreateIronGolemFull().getHeight(); j++) {
+                for (int i = 0; i < createCopperGolemPattern().getWidth(); i++) {
+                    for (int j = 0; j < createCopperGolemPattern().getHeight(); j++) {
                         BlockInWorld blockinworld = patternMatch.getBlock(i, j, 0);
                         level.updateNeighborsAt(blockinworld.getPos(), Blocks.AIR);
                     }
@@ -128,7 +127,7 @@ public class ModSetup {
     }
 
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
-    public class ClientSetup {
+    public class ModBusSetup {
         /**
          * A living entity type needs its attributes registered here, otherwise it cannot be
          * created with valid attributes.
