@@ -66,26 +66,26 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
 
         // The head pivot is at y=12, the same point as the body pivot, so head and body meet
         // there. The head box rises 12 units from that pivot.
-        PartDefinition Fej = partdefinition.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-8.0F, -12.0F, -4.5F, 16.0F, 12.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 12.0F, 0.0F));
+        PartDefinition head = partdefinition.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-8.0F, -12.0F, -4.5F, 16.0F, 12.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 12.0F, 0.0F));
 
         // Offsets of head children are relative to the head pivot, not to the root.
-        PartDefinition cube_r1 = Fej.addOrReplaceChild("nose", CubeListBuilder.create().texOffs(48, 18).addBox(-2.5F, -12.0F, -1.5F, 5.0F, 8.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 6.0F, -5.0F, 0.0F, 0.0F, 0.0F));
+        head.addOrReplaceChild("nose", CubeListBuilder.create().texOffs(48, 18).addBox(-2.5F, -12.0F, -1.5F, 5.0F, 8.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 6.0F, -5.0F, 0.0F, 0.0F, 0.0F));
 
-        PartDefinition Csavar = Fej.addOrReplaceChild("csavar1", CubeListBuilder.create().texOffs(42, 54).addBox(-3.0F, -12.0F, -2.5F, 6.0F, 5.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -8.0F, 0.0F, 0.0F, 0.0F, 0.0F));
+        head.addOrReplaceChild("csavar1", CubeListBuilder.create().texOffs(42, 54).addBox(-3.0F, -12.0F, -2.5F, 6.0F, 5.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -8.0F, 0.0F, 0.0F, 0.0F, 0.0F));
 
-        PartDefinition cube_r2 = Fej.addOrReplaceChild("csavar2", CubeListBuilder.create().texOffs(0, 21).addBox(-2.0F, -12.0F, -1.5F, 4.0F, 3.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -3.0F, 0.0F, 0.0F, 0.0F, 0.0F));
+        head.addOrReplaceChild("csavar2", CubeListBuilder.create().texOffs(0, 21).addBox(-2.0F, -12.0F, -1.5F, 4.0F, 3.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -3.0F, 0.0F, 0.0F, 0.0F, 0.0F));
 
-        PartDefinition Test = partdefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(8, 21).addBox(-7.0F, 0.0F, -3.0F, 14.0F, 7.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 12.0F, 0.0F));
+        partdefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(8, 21).addBox(-7.0F, 0.0F, -3.0F, 14.0F, 7.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 12.0F, 0.0F));
 
         // The arms mirror each other: pivots sit 6.5 either side of the centre, and the boxes
         // extend outward (right to negative x, left to positive x).
-        PartDefinition Jobbkar = partdefinition.addOrReplaceChild("right_arm", CubeListBuilder.create().texOffs(0, 35).addBox(-5.0F, -2.0F, -2.0F, 5.0F, 15.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(-6.5F, 11.0F, 0.0F));
+        partdefinition.addOrReplaceChild("right_arm", CubeListBuilder.create().texOffs(0, 35).addBox(-5.0F, -2.0F, -2.0F, 5.0F, 15.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(-6.5F, 11.0F, 0.0F));
 
-        PartDefinition Balkar = partdefinition.addOrReplaceChild("left_arm", CubeListBuilder.create().texOffs(44, 31).addBox(0.0F, -2.0F, -2.0F, 5.0F, 15.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(6.5F, 11.0F, 0.0F));
+        partdefinition.addOrReplaceChild("left_arm", CubeListBuilder.create().texOffs(44, 31).addBox(0.0F, -2.0F, -2.0F, 5.0F, 15.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(6.5F, 11.0F, 0.0F));
 
-        PartDefinition Jobblab = partdefinition.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(18, 44).addBox(-3.0F, 0.0F, -2.0F, 6.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(-3.2F, 19.0F, 0.0F));
+        partdefinition.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(18, 44).addBox(-3.0F, 0.0F, -2.0F, 6.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(-3.2F, 19.0F, 0.0F));
 
-        PartDefinition Balab = partdefinition.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(18, 35).addBox(-3.0F, 0.0F, -2.0F, 6.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(3.2F, 19.0F, 0.0F));
+        partdefinition.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(18, 35).addBox(-3.0F, 0.0F, -2.0F, 6.0F, 5.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.offset(3.2F, 19.0F, 0.0F));
         // The texture sheet is 64x64, and every texOffs region above has to fit inside it.
         return LayerDefinition.create(meshdefinition, 64, 64);
     }
@@ -111,9 +111,6 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
     @Override
     public void setupAnim(ModMobRenderState state) {
         CopperGolemEntity entity = state.entity;
-        float walkAnimationSpeed = state.walkAnimationSpeed;
-        float walkAnimationPos = state.walkAnimationPos;
-        float ageInTicks = state.ageInTicks;
         float yRot = state.yRot;
         float xRot = state.xRot;
 
@@ -137,16 +134,16 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
 
                 // Positive while an attack animation is running. Subtracting the partial tick
                 // keeps the swing smooth between ticks.
-                float f = entity.getAttackAnimationTick() - state.delta;
-                float f1 = entity.walkAnimation.speed();
-                float f2 = entity.walkAnimation.position();
+                float attackTick = entity.getAttackAnimationTick() - state.delta;
+                float walkSpeed = entity.walkAnimation.speed();
+                float walkPos = entity.walkAnimation.position();
 
                 //Támadó animáció lenne
-                if (f>0f) {
+                if (attackTick>0f) {
                     // triangleWave stays within [-1, 1], so both arms swing between -3.5 and -0.5
                     // radians over a 10-tick period.
-                    this.rightArm.xRot = -2.0F + 1.5F * Mth.triangleWave(f, 10.0F);
-                    this.leftArm.xRot = -2.0F + 1.5F * Mth.triangleWave(f, 10.0F);
+                    this.rightArm.xRot = -2.0F + 1.5F * Mth.triangleWave(attackTick, 10.0F);
+                    this.leftArm.xRot = -2.0F + 1.5F * Mth.triangleWave(attackTick, 10.0F);
                 } else if (entity.getWantToPushButtonTick2() > 0) { //Megnyomódott a gomb!!
                     // Only ticks 1..20 drive the left arm, which is one full 20-tick wave.
                     if (entity.getWantToPushButtonTick2() > 0 && entity.getWantToPushButtonTick2() < 21) {
@@ -160,8 +157,8 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
                 } else {
                     // The arms swing in opposite phase, scaled by walk speed, so at speed 0 they
                     // rest at 0.
-                    this.rightArm.xRot = (-0.2F + 1.5F * Mth.triangleWave(f2, 13.0F)) * f1;
-                    this.leftArm.xRot = (-0.2F - 1.5F * Mth.triangleWave(f2, 13.0F)) * f1;
+                    this.rightArm.xRot = (-0.2F + 1.5F * Mth.triangleWave(walkPos, 13.0F)) * walkSpeed;
+                    this.leftArm.xRot = (-0.2F - 1.5F * Mth.triangleWave(walkPos, 13.0F)) * walkSpeed;
                 }
                 if (entity.getRollHead() <= 0) {
                     head.yRot = state.yRot * ((float)Math.PI / 180F);
@@ -169,8 +166,8 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
                 }
                 // The legs also move in opposite phase to each other, with an amplitude of 1.5
                 // radians times walk speed.
-                this.rightLeg.xRot = -1.5F * Mth.triangleWave(f2, 13.0F) * f1;
-                this.leftLeg.xRot = 1.5F * Mth.triangleWave(f2, 13.0F) * f1;
+                this.rightLeg.xRot = -1.5F * Mth.triangleWave(walkPos, 13.0F) * walkSpeed;
+                this.leftLeg.xRot = 1.5F * Mth.triangleWave(walkPos, 13.0F) * walkSpeed;
                 this.rightLeg.yRot = 0.0F;
                 this.leftLeg.yRot = 0.0F;
             }
@@ -194,34 +191,34 @@ public class CopperGolemModel extends EntityModel<ModMobRenderState> {
      * Arguments are the entity, walk position, walk speed and partial tick. Priority is attack,
      * then flower offer, then button press, then walking. Colour 4 or above zeroes both arms.
      */
-    public void prepareMobModel(CopperGolemEntity p_370517_, float p_367644_, float p_368933_, float p_369312_) {
-        if (p_370517_.getCollarColor() < 4) {
-            int i = p_370517_.getAttackAnimationTick();
-            int l = p_370517_.getOfferFlowerTick();
-            if (i > 0) {
-                this.rightArm.xRot = -2.0F + 1.5F * Mth.triangleWave((float)i - p_369312_, 10.0F);
-                this.leftArm.xRot = -2.0F + 1.5F * Mth.triangleWave((float)i - p_369312_, 10.0F);
-            } else if(l > 0) {
+    public void prepareMobModel(CopperGolemEntity entity, float walkPos, float walkSpeed, float partialTick) {
+        if (entity.getCollarColor() < 4) {
+            int attackTick = entity.getAttackAnimationTick();
+            int offerFlowerTick = entity.getOfferFlowerTick();
+            if (attackTick > 0) {
+                this.rightArm.xRot = -2.0F + 1.5F * Mth.triangleWave(attackTick - partialTick, 10.0F);
+                this.leftArm.xRot = -2.0F + 1.5F * Mth.triangleWave(attackTick - partialTick, 10.0F);
+            } else if(offerFlowerTick > 0) {
                 // The flower tick is not offset by the partial tick. The right arm sits near -0.8
                 // radians and moves by at most 0.025.
-                this.rightArm.xRot = -0.8F + 0.025F * Mth.triangleWave((float)l, 70.0F);
+                this.rightArm.xRot = -0.8F + 0.025F * Mth.triangleWave(offerFlowerTick, 70.0F);
                 this.leftArm.xRot = 0.0F;
-            } else if (p_370517_.getWantToPushButtonTick2() > 0) { //Megnyomódott a gomb!!
-                if (p_370517_.getWantToPushButtonTick2() > 0 && p_370517_.getWantToPushButtonTick2() < 21) {
-                    this.leftArm.yRot = Mth.triangleWave((float) p_370517_.getWantToPushButtonTick2() - p_369312_, 20.0F) * 0.2F;
-                    this.leftArm.xRot = -2.0F + 1.5F * Mth.triangleWave((float)p_370517_.getWantToPushButtonTick2() - p_369312_, 20.0F);
+            } else if (entity.getWantToPushButtonTick2() > 0) { //Megnyomódott a gomb!!
+                if (entity.getWantToPushButtonTick2() > 0 && entity.getWantToPushButtonTick2() < 21) {
+                    this.leftArm.yRot = Mth.triangleWave(entity.getWantToPushButtonTick2() - partialTick, 20.0F) * 0.2F;
+                    this.leftArm.xRot = -2.0F + 1.5F * Mth.triangleWave(entity.getWantToPushButtonTick2() - partialTick, 20.0F);
                 }
-                if (p_370517_.getWantToPushButtonTick() > 0) {
-                    this.rightArm.yRot = Mth.triangleWave((float) p_370517_.getWantToPushButtonTick() - p_369312_, 20.0F) * 0.2F;
-                    this.rightArm.xRot = -2.0F + 1.5F * Mth.triangleWave((float)p_370517_.getWantToPushButtonTick() - p_369312_, 20.0F);
+                if (entity.getWantToPushButtonTick() > 0) {
+                    this.rightArm.yRot = Mth.triangleWave(entity.getWantToPushButtonTick() - partialTick, 20.0F) * 0.2F;
+                    this.rightArm.xRot = -2.0F + 1.5F * Mth.triangleWave(entity.getWantToPushButtonTick() - partialTick, 20.0F);
                 }
             } else {
                 // Arm yaw is reset only here and in the frozen branch, so button-press yaw
                 // persists into the attack and flower poses.
                 this.rightArm.yRot = 0.0F;
                 this.leftArm.yRot = 0.0F;
-                this.rightArm.xRot = (-0.2F + 1.5F * Mth.triangleWave(p_367644_, 13.0F)) * p_368933_;
-                this.leftArm.xRot = (-0.2F - 1.5F * Mth.triangleWave(p_367644_, 13.0F)) * p_368933_;
+                this.rightArm.xRot = (-0.2F + 1.5F * Mth.triangleWave(walkPos, 13.0F)) * walkSpeed;
+                this.leftArm.xRot = (-0.2F - 1.5F * Mth.triangleWave(walkPos, 13.0F)) * walkSpeed;
             }
         } else {
             this.rightArm.xRot = 0f;
