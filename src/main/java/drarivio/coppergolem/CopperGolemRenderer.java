@@ -19,8 +19,8 @@ public class CopperGolemRenderer extends AgeableMobRenderer<CopperGolemEntity, M
     }
 
     @Override
-    public ResourceLocation getTextureLocation(ModMobRenderState p_114482_) {
-        CopperGolemEntity entity = p_114482_.entity;
+    public ResourceLocation getTextureLocation(ModMobRenderState state) {
+        CopperGolemEntity entity = state.entity;
         String texture;
         // Collar colours 1..4 pick coppergolem1..4.png, and any other value falls back to
         // coppergolem1.png. For example, colour 3 gives textures/entities/coppergolem3.png.
@@ -49,15 +49,14 @@ public class CopperGolemRenderer extends AgeableMobRenderer<CopperGolemEntity, M
         super.setupRotations(renderState, poseStack, pBob, pYBodyRot);
         float walkanim = renderState.walkAnimationSpeed;
         // The sideways sway applies only at walk speeds of 0.01 or more.
-        if (!((double)walkanim < 0.01)) {
-            float f = 13.0F;
+        if (!(walkanim < 0.01)) {
             renderState.delta = pYBodyRot;
-            float f1 = renderState.walkAnimationPos + 6.0F;
+            float phase = renderState.walkAnimationPos + 6.0F;
             // Triangle wave with period 13, range [-1, 1]. At walkAnimationPos 0: 6 % 13 = 6, |6 -
             // 6.5| - 3.25 = -2.75, divided by 3.25 gives about -0.846, so the roll is about -5.5
             // degrees.
-            float f2 = (Math.abs(f1 % 13.0F - 6.5F) - 3.25F) / 3.25F;
-            poseStack.mulPose(Axis.ZP.rotationDegrees(6.5F * f2));
+            float wave = (Math.abs(phase % 13.0F - 6.5F) - 3.25F) / 3.25F;
+            poseStack.mulPose(Axis.ZP.rotationDegrees(6.5F * wave));
         }
     }
 
