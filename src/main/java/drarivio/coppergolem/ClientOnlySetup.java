@@ -1,6 +1,5 @@
 package drarivio.coppergolem;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -18,8 +17,8 @@ public class ClientOnlySetup {
     public static void registerEntityRenderer(EntityRenderersEvent.RegisterRenderers event) {
         // Each entity type gets a renderer factory, and the renderer context supplies the baked
         // model layers.
-        event.registerEntityRenderer(Registrations.COPPERGOLEM.get(), m -> new CopperGolemRenderer((EntityRendererProvider.Context)m));
-        event.registerEntityRenderer(Registrations.MY_LIGHTNING_BOLT.get(), m -> new MyLightningBoltRenderer((EntityRendererProvider.Context)m));
+        event.registerEntityRenderer(Registrations.COPPERGOLEM.get(), context -> new CopperGolemRenderer(context));
+        event.registerEntityRenderer(Registrations.MY_LIGHTNING_BOLT.get(), context -> new MyLightningBoltRenderer(context));
     }
 
     @SubscribeEvent
