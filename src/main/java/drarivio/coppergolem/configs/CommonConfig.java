@@ -9,7 +9,7 @@ final class CommonConfig {
 
     /**
      * Index 0 holds the max wait time and index 1 the button search range, both filled by
-     * initMobSpawnRate.
+     * initButtonPress.
      */
     final ForgeConfigSpec.IntValue[] COPPERGOLEM = new ForgeConfigSpec.IntValue[3];
     /**
@@ -23,7 +23,7 @@ final class CommonConfig {
         builder.comment("CopperGolem").push("coppergolem");
         // A default wait of 200 ticks is 10 seconds at 20 ticks per second, and the default search
         // range is 20.
-        initMobSpawnRate(builder, "Max Tick Time", "maxwaitingtime", 200, 20, 0, COPPERGOLEM);
+        initButtonPress(builder, "Max Tick Time", "maxwaitingtime", 200, 20, 0, COPPERGOLEM);
 
         builder.comment("Random Button Press").push("randompress");
         RANDOMPRESS = builder
@@ -60,11 +60,11 @@ final class CommonConfig {
      * Fills array slots 0 and 1 only. The wait time section is always named "maxwaitingtime";
      * pushname names only the search range section.
      */
-    public static void initMobSpawnRate(ForgeConfigSpec.Builder builder, String name, String pushname, int maxwaitime, int maxsearchrange, int max, ForgeConfigSpec.IntValue[] array) {
+    public static void initButtonPress(ForgeConfigSpec.Builder builder, String name, String pushname, int maxwaittime, int maxsearchrange, int max, ForgeConfigSpec.IntValue[] array) {
         builder.comment("Max. waiting time after pushing a button in tick (1 second = 20 tick)").push("maxwaitingtime");
         array[0] = builder
                 .translation("coppergolem.config.maxwaittime")
-                .defineInRange("maxwaittime", maxwaitime, 0, Integer.MAX_VALUE);
+                .defineInRange("maxwaittime", maxwaittime, 0, Integer.MAX_VALUE);
         builder.pop();
 
         builder.comment("Max. search range for buttons").push(pushname);
